@@ -71,9 +71,11 @@ public class AirHornScreen extends Activity
 	    
 	}
 	/**
-	 * Points mp at a new player for this raw resource, so later stop calls reach this sound.
+	 * Releases the old player and points mp at a new one for this raw resource, so later stop calls
+	 * reach this sound.
 	 */
 	private void playSong(Context c, int id) {
+		mp.release();
 		mp = MediaPlayer.create(c, id);
 		try {
 			 mp.prepare();  
@@ -119,5 +121,10 @@ public class AirHornScreen extends Activity
 	    super.onStop();
 	    // Playback stops when the screen leaves view; the next press starts a sound again.
 	    mp.stop();
+	}
+	@Override
+	public void onDestroy() {
+	    super.onDestroy();
+	    mp.release();
 	}
 }

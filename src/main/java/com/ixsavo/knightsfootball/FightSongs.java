@@ -129,7 +129,8 @@ public class FightSongs extends Activity
 	}
 	private void playSong(Context c, int id) {
 		// create returns a player already prepared. The catches only log an exception from
-		// prepare, and start still runs.
+		// prepare, and start still runs. The old player is released first.
+		mp.release();
 		mp = MediaPlayer.create(c, id);
 		try {
 			 mp.prepare();  
@@ -177,5 +178,10 @@ public class FightSongs extends Activity
 	public void onStop() {
 	    super.onStop();
 	    mp.stop();
+	}
+	@Override
+	public void onDestroy() {
+	    super.onDestroy();
+	    mp.release();
 	}
 }

@@ -56,11 +56,11 @@ public abstract class SoundBoardTest<T extends Activity> {
 		return players.get(players.size() - 1);
 	}
 
-	/** Pressing the button stops what plays and starts its own clip. */
+	/** Pressing the button stops and releases what plays and starts its own clip. */
 	void assertSwitchesTo(int button, int clip) {
 		MediaPlayer before = newest();
 		screen.findViewById(button).performClick();
-		assertFalse(before.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 		assertTrue(newest() != before && newest().isPlaying());
 		assertEquals(source(clip), shadowOf(newest()).getDataSource());
 	}
@@ -74,6 +74,7 @@ public abstract class SoundBoardTest<T extends Activity> {
 
 		screen.findViewById(button).performClick();
 		assertTrue(newest() != playing && newest().isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CLIP_MILLIS + 1));
 		assertFalse(newest().isPlaying());
@@ -82,12 +83,14 @@ public abstract class SoundBoardTest<T extends Activity> {
 		assertTrue(newest() != playing && newest().isPlaying());
 	}
 
-	/** Leaving the screen stops the clip that the button started. */
+	/** Leaving the screen stops the clip that the button started; closing it releases the player. */
 	void assertLeavingStops(int button) {
 		screen.findViewById(button).performClick();
 		MediaPlayer playing = newest();
 		controller.pause().stop();
 		assertFalse(playing.isPlaying());
+		controller.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 	}
 
 	/** Quit in the options menu closes the screen. */
