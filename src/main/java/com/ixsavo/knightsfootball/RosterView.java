@@ -61,7 +61,6 @@ public class RosterView extends Activity{
 			 // Each run makes a fresh list. The adapter keeps the list it was built with, so rows
 			 // reach it only through returnRes.
 			 m_RosterRows = new ArrayList<RosterRow>();
-			 RosterRow data = new RosterRow();
 
 			 JSONArray jArray = dataReader.getData();
 			 for(int i=0;i<jArray.length();i++){	

@@ -65,7 +65,6 @@ public class Schedule extends Activity{
 			 // The adapter keeps the list passed in buildMainMenu, so rows built here reach it
 			 // only when returnRes adds them.
 			 m_orders = new ArrayList<Order>();
-			 Order data = new Order();
 
 			 JSONArray jArray = dataReader.getData();
 			 for(int i=0;i<jArray.length();i++){	
