@@ -25,10 +25,10 @@ public class RosterView extends Activity{
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        buildMainMenu();
+        buildList();
     }
 	
-	private void buildMainMenu() 
+	private void buildList() 
 	{
 		setContentView(R.layout.roster);
 		dataReader = new DataReader("http://www.data.example/android/roster.php");
@@ -38,13 +38,13 @@ public class RosterView extends Activity{
 		menu.setAdapter(this.m_adapter);
 		
 		menu.setTextFilterEnabled(true);
-		createMenu();
+		startFetch();
 	}
-	private void createMenu()
+	private void startFetch()
 	{
 		viewRosterRows = new Runnable() {
 			public void run() {
-				bindListViewToAdapter();
+				fetchRows();
 			}
 		};
 		// The fetch runs off the UI thread. The dialog stays up until returnRes dismisses it.
@@ -55,7 +55,7 @@ public class RosterView extends Activity{
 		m_ProgressDialog = ProgressDialog.show(RosterView.this,    
               "Please wait...", "Retrieving roster ...", true);
 	}
-	private void bindListViewToAdapter() {
+	private void fetchRows() {
 		try {
 			
 			 // Each run makes a fresh list. The adapter keeps the list it was built with, so rows

@@ -28,10 +28,10 @@ public class Schedule extends Activity{
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        buildMainMenu();
+        buildList();
     }
 	
-	private void buildMainMenu() 
+	private void buildList() 
 	{
 		setContentView(R.layout.schedule);
 		dataReader = new DataReader("http://www.data.example/android/schedule.php");
@@ -43,13 +43,13 @@ public class Schedule extends Activity{
 		menu.setAdapter(this.m_adapter);
 		
 		menu.setTextFilterEnabled(true);
-		createMenu();
+		startFetch();
 	}
-	private void createMenu()
+	private void startFetch()
 	{
 		viewOrders = new Runnable() {
 			public void run() {
-				bindListViewToAdapter();
+				fetchRows();
 			}
 		};
 		Thread thread =  new Thread(null, viewOrders, "MagentoBackground");
@@ -59,10 +59,10 @@ public class Schedule extends Activity{
 		m_ProgressDialog = ProgressDialog.show(Schedule.this,    
               "Please wait...", "Retrieving schedule ...", true);
 	}
-	private void bindListViewToAdapter() {
+	private void fetchRows() {
 		try {
 			
-			 // The adapter keeps the list passed in buildMainMenu, so rows built here reach it
+			 // The adapter keeps the list passed in buildList, so rows built here reach it
 			 // only when returnRes adds them.
 			 m_orders = new ArrayList<Order>();
 
